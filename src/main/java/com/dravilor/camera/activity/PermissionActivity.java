@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.b.i;
-import android.support.v7.app.c;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 /**
@@ -16,7 +16,7 @@ import android.widget.Toast;
  * before it opens CameraActivity. It finishes itself on every path, so it never stays on the back
  * stack.
  */
-public class PermissionActivity extends c {
+public class PermissionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +24,7 @@ public class PermissionActivity extends c {
         if(getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)){
             // API高于6.0，需要请求权限是否打开
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (i.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED || i.a(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     // Both permissions are requested together when either is missing. Request code
                     // 1 is not checked in the result callback.
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

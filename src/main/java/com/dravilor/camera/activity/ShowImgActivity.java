@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
@@ -28,7 +28,7 @@ import java.io.File;
  * Shows the picture held in ImageStore under "bitmap". Edit, delete and share act on the file
  * named by the "filePath" extra.
  */
-public class ShowImgActivity extends c {
+public class ShowImgActivity extends AppCompatActivity {
     private String imagePath;
     private Activity hostActivity;
     private View shareButton;
@@ -75,8 +75,8 @@ public class ShowImgActivity extends c {
                     public void onConfirm() {
                         File file=new File(imagePath);
                         boolean delete=file.delete();
-                        if (delete) Toast.makeText(ShowImgActivity.this,ShowImgActivity.this.getResources().getString(com.dravilor.camera.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup),Toast.LENGTH_SHORT).show();
-                        else Toast.makeText(ShowImgActivity.this,ShowImgActivity.this.getResources().getString(com.dravilor.camera.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem),Toast.LENGTH_SHORT).show();
+                        if (delete) Toast.makeText(ShowImgActivity.this,ShowImgActivity.this.getResources().getString(com.dravilor.camera.R.string.delete_done),Toast.LENGTH_SHORT).show();
+                        else Toast.makeText(ShowImgActivity.this,ShowImgActivity.this.getResources().getString(com.dravilor.camera.R.string.delete_failed),Toast.LENGTH_SHORT).show();
                         // Only a successful delete closes the screen. On failure the picture stays
                         // shown.
                         if (delete) hostActivity.finish();
