@@ -1,6 +1,5 @@
-# Run by Maven before compiling. Unpacks each aar that Maven lists in target/aars.txt: its classes go
-# to target/classes, where javac and Robolectric find them; its res/ and package go to one aapt run,
-# which writes the app's R classes, each library's own R, and the resource apk that Robolectric loads.
+# Run by Maven: unpacks each aar in target/aars.txt, its classes into target/classes; one aapt run
+# with all res/ writes the app's and each library's R and the resource apk that Robolectric loads.
 set -e
 cd "$(dirname "$0")"
 res=(-S src/main/res) packages=com.dravilor.camera n=0

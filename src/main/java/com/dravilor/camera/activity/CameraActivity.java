@@ -29,9 +29,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Camera preview with the filter strip. The shutter saves the picture to the public Pictures folder
- * and opens it in ShowImgActivity. When the camera cannot be opened, PermissionDialog explains it
- * and its ok closes the screen.
+ * Camera preview and filter strip. The shutter saves the picture and opens it in ShowImgActivity.
  */
 public class CameraActivity extends AppCompatActivity {
     private Camera camera;
@@ -101,11 +99,10 @@ public class CameraActivity extends AppCompatActivity {
         try (FileOutputStream out=new FileOutputStream(file)) {
             out.write(jpeg);
         } catch (IOException e) {
-            Log.e("CameraActivity", "saving " + file + " failed", e);
+            Log.e("CameraActivity", "save failed", e);
             return;
         }
-        // Halves the size until the picture fits the screen, so a full camera picture is not
-        // held in memory.
+        // Halves the size until the picture fits the screen.
         BitmapFactory.Options options=new BitmapFactory.Options();
         options.inJustDecodeBounds=true;
         BitmapFactory.decodeFile(file.getPath(), options);
