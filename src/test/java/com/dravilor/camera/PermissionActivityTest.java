@@ -54,7 +54,7 @@ public class PermissionActivityTest {
     }
 
     @Test
-    public void missingPermissionIsRequestedAndAnyResultOpensCamera() {
+    public void missingPermissionIsRequestedAndOnlyAGrantOpensCamera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PermissionActivity activity = launch();
         ShadowActivity gate = shadowOf(activity);
@@ -66,9 +66,10 @@ public class PermissionActivityTest {
 
         activity.onRequestPermissionsResult(1, permissions, new int[] {0, 0});
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(CameraActivity.class.getName(), gate.getNextStartedActivity().getComponent().getClassName());
         activity.onRequestPermissionsResult(1, permissions, new int[] {0, -1});
         assertEquals("Permission denied,app would crash!", ShadowToast.getTextOfLatestToast());
-        assertEquals(CameraActivity.class.getName(), gate.getNextStartedActivity().getComponent().getClassName());
+        assertNull(gate.getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 }

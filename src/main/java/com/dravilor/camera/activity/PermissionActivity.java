@@ -53,9 +53,9 @@ public class PermissionActivity extends AppCompatActivity {
         // denied. A value of 0 is PERMISSION_GRANTED.
         if(grantResults.length < 2 || grantResults[0] != 0 || grantResults[1] != 0) {
             Toast.makeText(PermissionActivity.this, "Permission denied,app would crash!", Toast.LENGTH_LONG).show();
+        } else {
+            startActivity(new Intent(PermissionActivity.this,CameraActivity.class));
         }
-        // CameraActivity opens even after a denial; only the toast differs.
-        startActivity(new Intent(PermissionActivity.this,CameraActivity.class));
         finish();
     }
 }

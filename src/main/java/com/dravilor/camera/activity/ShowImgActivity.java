@@ -103,6 +103,7 @@ public class ShowImgActivity extends AppCompatActivity {
                     try {
                         startActivity(share);
                     } catch (ActivityNotFoundException e) {
+                        Toast.makeText(ShowImgActivity.this,"Share failed!",Toast.LENGTH_SHORT).show();
                     }
                 }
             });
