@@ -45,13 +45,13 @@ public class PermissionActivity extends AppCompatActivity {
     /**
      * 录像摄像权限请求回调具体实现
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Fewer than two results, such as the empty array of a cancelled request, counts as
-        // denied. A value of 0 is PERMISSION_GRANTED.
-        if(grantResults.length < 2 || grantResults[0] != 0 || grantResults[1] != 0) {
+        // denied.
+        if(grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(PermissionActivity.this, "Permission denied,app would crash!", Toast.LENGTH_LONG).show();
         } else {
             startActivity(new Intent(PermissionActivity.this,CameraActivity.class));
