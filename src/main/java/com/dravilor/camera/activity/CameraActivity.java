@@ -39,7 +39,7 @@ public class CameraActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
-        LinearLayout filters=(LinearLayout) findViewById(R.id.filters);
+        LinearLayout filters=findViewById(R.id.filters);
         for (int position = 0; position <= 25; position++) {
             ImageView thumb=new ImageView(this, null, 0, FilterResources.getStyleRes(position));
             thumb.setImageResource(FilterResources.getThumbRes(position));

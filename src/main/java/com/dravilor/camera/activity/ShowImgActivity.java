@@ -73,8 +73,7 @@ public class ShowImgActivity extends AppCompatActivity {
                 ConfirmDialog confirmDialog= new ConfirmDialog(ShowImgActivity.this, new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        File file=new File(imagePath);
-                        boolean delete=file.delete();
+                        boolean delete=new File(imagePath).delete();
                         if (delete) Toast.makeText(ShowImgActivity.this,ShowImgActivity.this.getResources().getString(com.dravilor.camera.R.string.delete_done),Toast.LENGTH_SHORT).show();
                         else Toast.makeText(ShowImgActivity.this,ShowImgActivity.this.getResources().getString(com.dravilor.camera.R.string.delete_failed),Toast.LENGTH_SHORT).show();
                         // Only a successful delete closes the screen. On failure the picture stays
@@ -110,11 +109,11 @@ public class ShowImgActivity extends AppCompatActivity {
         } else {
             Toast.makeText(this,"Load picture failed!",Toast.LENGTH_SHORT).show();
         }
-        ImageView imageView=(ImageView) findViewById(R.id.showImg);
+        ImageView imageView=findViewById(R.id.showImg);
         imageView.setImageBitmap((Bitmap) ImageStore.get("bitmap", true));
         Log.e("!", "已展示:" + System.currentTimeMillis());
 
-        RelativeLayout container=(RelativeLayout)findViewById(R.id.GG);
+        RelativeLayout container=findViewById(R.id.GG);
         AdManager.getInstance().showBanner(container);
     }
 
