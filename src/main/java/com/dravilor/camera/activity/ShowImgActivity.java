@@ -43,7 +43,7 @@ public class ShowImgActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dravilor.camera.R.layout.notification_media_cancel_action);
+        setContentView(com.dravilor.camera.R.layout.activity_show_img);
         hostActivity=this;
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
